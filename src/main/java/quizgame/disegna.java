@@ -34,7 +34,7 @@ public class disegna extends Canvas implements KeyListener,MouseListener,ActionL
      */
     Cursor mano= Toolkit.getDefaultToolkit().createCustomCursor(cursore, new Point(1,1), "mano");
     /**
-     * Only slots 0..17 are filled. The random picks use nindovinelli, so they land on 0..16 only.
+     * Only slots 0..17 are filled. The random picks use nindovinelli, so they land on 0..17.
      */
     Indovinelli domand[] =new Indovinelli[20];//array di indovinelli x domande e risposte
     private Image bufferVirtuale;
@@ -58,9 +58,9 @@ public class disegna extends Canvas implements KeyListener,MouseListener,ActionL
     int qualeindovinello;
     /**
      * This is the bound of Math.random()*nindovinelli and of every loop over domand, so indexes
-     * 0..16 are used. Raising it past 18 would reach null slots of the array.
+     * 0..17 are used. Raising it past 18 would reach null slots of the array.
      */
-    int nindovinelli=17;//numero indovinelli-1
+    int nindovinelli=18;//numero indovinelli
     Font font;
     
     private int giusta;
@@ -89,7 +89,7 @@ public class disegna extends Canvas implements KeyListener,MouseListener,ActionL
     
     public disegna(JFrame f1){
         
-        setCursor(mano);//imposta il cursore come mano
+        f1.setCursor(mano);//imposta il cursore come mano
         this.f1 = f1;
 
         //la seconda schermata sta tutta in domande e risposte, aggiunte a base al primo clic
@@ -410,10 +410,9 @@ public class disegna extends Canvas implements KeyListener,MouseListener,ActionL
 				 teste.setIcon(new ImageIcon(teste0));
 			}
 			
-		        // Game over is only handled while fewer than numerodomande answers have been
-		        // given.
+		        // Game over is handled up to and including the final answer.
 		        if(vite==0){
-			   if(contarisposte<numerodomande){
+			   if(contarisposte<=numerodomande){
 			   // The current riddle is kept, so the next click is still graded against it. That
 			   // click is counted as answer 1 of the new game.
 			   domanda.setText("GAME OVER");//risposte diventano tutte "ritenta"
@@ -488,7 +487,7 @@ public class disegna extends Canvas implements KeyListener,MouseListener,ActionL
 					
 					}else {
 							
-                                                // This counts how many of the 17 drawable riddles
+                                                // This counts how many of the 18 drawable riddles
                                                 // are already marked as used.
                                                 dfatta=0;//numero domande gia fatte
 							
@@ -501,9 +500,9 @@ public class disegna extends Canvas implements KeyListener,MouseListener,ActionL
 								
 								}
 							
-								// The flags are cleared once 15 or more are used, so at least 2
+								// The flags are cleared once 16 or more are used, so at least 2
 								// riddles are always free. The while loop below therefore always
-								// ends. For example, with 14 used, 3 remain free, and on the next
+								// ends. For example, with 15 used, 3 remain free, and on the next
 								// round the reset triggers.
 								if(dfatta>=nindovinelli-2){//se le domande fatte sono maggiori delle possibili-2 resetta le domande gia avvenute
 								
