@@ -371,6 +371,8 @@ public class disegna extends Canvas implements KeyListener,MouseListener,ActionL
                 base.remove(prima); //rimuovi prima
                 base.add(domande, BorderLayout.NORTH);//lo metto in alto
                 base.add(risposte);//risposte centrali
+                base.revalidate();//ridisegna la schermata con i nuovi componenti
+                base.repaint();
                 // flag is set right before it is tested, so the block below always runs.
                 flag=1;
                 

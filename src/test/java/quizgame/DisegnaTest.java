@@ -15,6 +15,7 @@ import java.util.Set;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,16 +29,31 @@ public class DisegnaTest {
     private disegna gioco;
 
     private void nuovoGioco() {
-        if (finestra != null) {
-            finestra.dispose();
+        sulloSchermo(() -> {
+            if (finestra != null) {
+                finestra.dispose();
+            }
+            finestra = new JFrame();
+            gioco = new disegna(finestra);
+        });
+    }
+
+    /** Runs a step on the event thread, as the player's clicks are. */
+    private static void sulloSchermo(Runnable passo) {
+        try {
+            SwingUtilities.invokeAndWait(passo);
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
-        finestra = new JFrame();
-        gioco = new disegna(finestra);
+    }
+
+    private static void clic(JButton bottone) {
+        sulloSchermo(() -> bottone.doClick(0));
     }
 
     @After
     public void chiudi() {
-        finestra.dispose();
+        sulloSchermo(finestra::dispose);
     }
 
     /** The riddle whose question the window shows. */
@@ -56,7 +72,7 @@ public class DisegnaTest {
 
     private void rispondi(boolean giusto) {
         int giusta = mostrato().rispgiusta;
-        bottone(giusto ? giusta : giusta % 4 + 1).doClick(0);
+        clic(bottone(giusto ? giusta : giusta % 4 + 1));
     }
 
     private BufferedImage testa() {
@@ -81,10 +97,10 @@ public class DisegnaTest {
     @Test
     public void ilBottoneIniziaMostraUnIndovinello() {
         nuovoGioco();
-        gioco.prima.dispatchEvent(new MouseEvent(gioco.prima, MouseEvent.MOUSE_CLICKED, 0, 0, 100, 100, 1, false));
+        sulloSchermo(() -> gioco.prima.dispatchEvent(new MouseEvent(gioco.prima, MouseEvent.MOUSE_CLICKED, 0, 0, 100, 100, 1, false)));
         assertTrue(gioco.prima.isShowing());
 
-        gioco.inizia.doClick(0);
+        clic(gioco.inizia);
         assertFalse(gioco.prima.isShowing());
         assertTrue(gioco.domande.isShowing() && gioco.risposte.isShowing());
         Indovinelli indovinello = mostrato();
@@ -96,7 +112,7 @@ public class DisegnaTest {
     @Test
     public void unaRispostaSbagliataTogliUnaVita() {
         nuovoGioco();
-        gioco.inizia.doClick(0);
+        clic(gioco.inizia);
         Indovinelli prima = mostrato();
         rispondi(true);
         assertSame(gioco.teste3, testa());
@@ -114,7 +130,7 @@ public class DisegnaTest {
     @Test
     public void laTerzaRispostaSbagliataEGameOver() {
         nuovoGioco();
-        gioco.inizia.doClick(0);
+        clic(gioco.inizia);
         rispondi(false);
         rispondi(false);
         rispondi(false);
@@ -122,7 +138,7 @@ public class DisegnaTest {
         assertBottoni("RETRY");
         assertSame(gioco.teste0, testa());
 
-        gioco.risp1.doClick(0);
+        clic(gioco.risp1);
         mostrato();
         assertSame(gioco.teste3, testa());
     }
@@ -130,7 +146,7 @@ public class DisegnaTest {
     /** Starts a game and gives 16 answers, two of them wrong, leaving one life. */
     private void finoAllUltimaRisposta() {
         nuovoGioco();
-        gioco.inizia.doClick(0);
+        clic(gioco.inizia);
         rispondi(false);
         rispondi(false);
         for (int i = 0; i < 14; i++) {
@@ -145,7 +161,7 @@ public class DisegnaTest {
         assertEquals("YOU WIN!!!!!", gioco.domanda.getText());
         assertBottoni("YOU WIN!!!");
 
-        gioco.risp2.doClick(0);
+        clic(gioco.risp2);
         assertEquals("YOU WIN!!!!!", gioco.domanda.getText());
         assertBottoni("YOU WIN!!!");
     }
@@ -155,7 +171,7 @@ public class DisegnaTest {
         Set<String> visti = new HashSet<>();
         for (int partita = 0; partita < 8; partita++) {
             nuovoGioco();
-            gioco.inizia.doClick(0);
+            clic(gioco.inizia);
             Set<String> inQuestaPartita = new HashSet<>();
             for (int i = 0; i < 16; i++) {
                 assertTrue("asked twice before the reset", inQuestaPartita.add(mostrato().titolo));
