@@ -58,7 +58,7 @@ public class DisegnaTest {
 
     /** The riddle whose question the window shows. */
     private Indovinelli mostrato() {
-        for (int i = 0; i < 18; i++) {
+        for (int i = 0; i < gioco.nindovinelli; i++) {
             if (gioco.domand[i].titolo.equals(gioco.domanda.getText())) {
                 return gioco.domand[i];
             }
