@@ -1,6 +1,7 @@
 package quizgame;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 /**
  * Avvia il gioco: crea la finestra e la passa a disegna, che la costruisce e la mostra.
@@ -8,8 +9,10 @@ import javax.swing.JFrame;
 public class QuizGame {
 
     public static void main(String[] args){
-        JFrame finestra=new JFrame();
-        finestra.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);//chiudere la finestra chiude il gioco
-        new disegna(finestra);
+        SwingUtilities.invokeLater(() -> {//la finestra si costruisce sul thread di Swing
+            JFrame finestra=new JFrame();
+            finestra.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);//chiudere la finestra chiude il gioco
+            new disegna(finestra);
+        });
     }
 }
